@@ -19,7 +19,6 @@ public class SceneAssets extends BaseAssets{
 	}
 
 	// Reloads the scene assets only when a different scene is requested
-	@Override
 	public void Load(int SceneId){
 		if (mSceneId != SceneId){
 			Dispose();
@@ -36,7 +35,6 @@ public class SceneAssets extends BaseAssets{
 	}
 
 
-	@Override
 	public void GetLoaded(){
 		LWP.log("SCENE ASSETS GETLOADED");
 		
@@ -52,7 +50,6 @@ public class SceneAssets extends BaseAssets{
 
 	}	
 
-	@Override
 	public void Dispose(){
 		if (manager != null) manager.dispose();
 		LWP.log("SCENE ASSETS DISPOSE");
