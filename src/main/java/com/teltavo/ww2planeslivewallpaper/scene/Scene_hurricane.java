@@ -131,6 +131,6 @@ private Image GliderShow(float cFinal, Float Scale, int Direction){
  * Fixed id for this scene class.
  */
 @Override
-public int SceneId(){return 2;}
+public int SceneId(){return 5;}
 
 }
