@@ -20,6 +20,8 @@ public class SceneAssets extends BaseAssets{
 
 	// Reloads the scene assets only when a different scene is requested
 	public void Load(int SceneId){
+		// Only scenes 1 to 9 have assets; any other id loads scene 1, which LWPscreen shows for it.
+		if (SceneId < 1 || SceneId > 9) SceneId = 1;
 		if (mSceneId != SceneId){
 			Dispose();
 			LWP.log("SCENE ASSETS LOAD");
