@@ -106,11 +106,11 @@ public class WallpaperHost {
 		} while (System.nanoTime() < end);
 	}
 
-	/** The id of the scene whose assets the shown LWPscreen holds. */
-	public int sceneId() throws Exception {
+	/** The scene assets that the shown LWPscreen holds. */
+	public SceneAssets scene() throws Exception {
 		Field scene = LWPscreen.class.getDeclaredField("mCurrentScene");
 		scene.setAccessible(true);
-		return ((SceneAssets) scene.get(game.getScreen())).SceneId();
+		return (SceneAssets) scene.get(game.getScreen());
 	}
 
 	private static GL10 newGL10() {
@@ -163,7 +163,7 @@ public class WallpaperHost {
 		preferences(java.util.Arrays.copyOfRange(args, 2, args.length));
 		WallpaperHost host = start(1080, 1920);
 		host.run(Float.parseFloat(args[1]), out);
-		if (host.game.getScreen() instanceof LWPscreen) out.println("scene " + host.sceneId());
+		if (host.game.getScreen() instanceof LWPscreen) out.println("scene " + host.scene().SceneId());
 		for (Actor actor : ((AbstractScreen) host.game.getScreen()).stage.getActors()) {
 			out.println(String.format(Locale.ROOT, "%s size %.1fx%.1f at %.1f,%.1f rotation %.1f alpha %.2f%s",
 					actor.getClass().getSimpleName(), actor.getWidth(), actor.getHeight(), actor.getX(), actor.getY(),

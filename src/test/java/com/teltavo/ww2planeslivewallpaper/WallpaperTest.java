@@ -26,7 +26,7 @@ public class WallpaperTest {
 		ByteArrayOutputStream screens = new ByteArrayOutputStream();
 		host.run(1.5f, new PrintStream(screens, true));
 		assertEquals("screen LWPloadScreen\nscreen LWPscreen\n", screens.toString().replace("\r", ""));
-		assertEquals(1, host.sceneId());
+		assertEquals(1, host.scene().SceneId());
 	}
 
 	@Test
@@ -35,7 +35,7 @@ public class WallpaperTest {
 		WallpaperHost host = WallpaperHost.start(480, 800);
 		host.run(1.5f, null);
 		assertTrue(host.game.getScreen() instanceof LWPscreen);
-		assertEquals(3, host.sceneId());
+		assertEquals(3, host.scene().SceneId());
 	}
 
 	@Test
