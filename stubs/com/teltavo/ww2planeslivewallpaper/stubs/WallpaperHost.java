@@ -128,8 +128,6 @@ public class WallpaperHost {
 					}
 				}
 				if (name.equals("glGetString")) return "stub";
-				if (name.equals("hashCode")) return System.identityHashCode(proxy);
-				if (name.equals("equals")) return proxy == args[0];
 				Class<?> type = method.getReturnType();
 				if (type == boolean.class) return false;
 				return type.isPrimitive() && type != void.class ? 0 : null;
