@@ -37,7 +37,8 @@ public class LWPscreenTest {
 	}
 
 	private void untilScene() throws Exception {
-		do host.run(0.05f, null); while (!(host.game.getScreen() instanceof LWPscreen));
+		for (int i = 0; i < 100 && !(host.game.getScreen() instanceof LWPscreen); i++) host.run(0.05f, null);
+		assertTrue(host.game.getScreen() instanceof LWPscreen);
 	}
 
 	private List<Actor> actors() {
