@@ -158,7 +158,12 @@ public class WallpaperHost {
 			out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			return;
 		}
-		preferences(java.util.Arrays.copyOfRange(args, 2, args.length));
+		java.util.List<String> pairs = new java.util.ArrayList<String>();
+		for (String pair : java.util.Arrays.copyOfRange(args, 2, args.length)) {
+			if (pair.startsWith("IsPremium=")) out.println("IsPremium comes from a purchase and stays unpaid here; " + pair + " is not written");
+			else pairs.add(pair);
+		}
+		preferences(pairs.toArray(new String[0]));
 		WallpaperHost host = start(1080, 1920);
 		host.run(Float.parseFloat(args[1]), out);
 		if (host.game.getScreen() instanceof LWPscreen) out.println("scene " + host.scene().SceneId());
