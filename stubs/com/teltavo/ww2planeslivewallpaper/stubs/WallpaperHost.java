@@ -29,6 +29,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -158,10 +160,10 @@ public class WallpaperHost {
 			out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			return;
 		}
-		java.util.List<String> pairs = new java.util.ArrayList<String>();
-		for (String pair : java.util.Arrays.copyOfRange(args, 2, args.length)) {
-			if (pair.startsWith("IsPremium=")) out.println("IsPremium comes from a purchase and stays unpaid here; " + pair + " is not written");
-			else pairs.add(pair);
+		List<String> pairs = new ArrayList<String>();
+		for (int i = 2; i < args.length; i++) {
+			if (args[i].startsWith("IsPremium=")) out.println("IsPremium comes from a purchase and stays unpaid here; " + args[i] + " is not written");
+			else pairs.add(args[i]);
 		}
 		preferences(pairs.toArray(new String[0]));
 		WallpaperHost host = start(1080, 1920);
