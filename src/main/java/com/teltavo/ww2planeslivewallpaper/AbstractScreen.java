@@ -35,8 +35,9 @@ public class AbstractScreen implements Screen  {
 	public void hide() {
 		LWP.log("Hiding screen: "+getName());
 		// Hiding also disposes, so a screen that setScreen has moved away from is not meant to be
-		// shown again.
+		// shown again. The stage is released here, once: LWP.dispose disposes its screen again.
 		dispose();
+		stage.dispose();
 	}
 
 	@Override

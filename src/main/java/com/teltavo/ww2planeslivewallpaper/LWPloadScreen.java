@@ -11,6 +11,7 @@ import com.teltavo.ww2planeslivewallpaper.utils.SceneAssets;
 public class LWPloadScreen extends AbstractScreen {
 
 	public Image SplashImage;
+	private Texture mSplashTexture;
 
 
 	private SceneAssets mCurrentScene;
@@ -27,9 +28,9 @@ public class LWPloadScreen extends AbstractScreen {
 	@Override
 	public void show() {
 		super.show();
-		Texture tex= new Texture(Gdx.files.internal("images/splash.png"));
-		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		SplashImage=new Image(tex);
+		mSplashTexture= new Texture(Gdx.files.internal("images/splash.png"));
+		mSplashTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		SplashImage=new Image(mSplashTexture);
 		SplashImage.setPosition((sW-SplashImage.getWidth())/2f,(sH-SplashImage.getHeight())/2f);
 		SplashImage.setOrigin(SplashImage.getWidth()/2f, SplashImage.getHeight()/2f);
 		
@@ -40,7 +41,11 @@ public class LWPloadScreen extends AbstractScreen {
 		
 	}
 
-	
+	@Override
+	public void dispose() {
+		super.dispose();
+		mSplashTexture.dispose();
+	}
 
 	@Override
 	public void render(float delta) {
