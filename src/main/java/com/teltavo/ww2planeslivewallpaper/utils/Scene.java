@@ -27,11 +27,11 @@ abstract public class Scene {
     private float msW;
     private float msH;
 
-    public void Show(Settings set, Assets assets, SceneAssets schedres, float sW, float sH, float cFinal, Stage stage) {
+    public void Show(Settings set, Assets assets, SceneAssets sceneAssets, float sW, float sH, float cFinal, Stage stage) {
 
         mSettings = set;
         mAssets = assets;
-        mSceneAssets = schedres;
+        mSceneAssets = sceneAssets;
         msW = sW;
         msH = sH;
         mcFinal = cFinal;
@@ -131,8 +131,8 @@ abstract public class Scene {
         if (Settings().PlaneScaleAnimation()) {
             float MaxScale = 0.5f;
             float ScaleTime = 25f;
-            float SceleDelayTime = 15f;
-            action = Actions.forever(Actions.sequence(Actions.delay(SceleDelayTime), Actions.scaleBy(-MaxScale, -MaxScale, ScaleTime, Interpolation.sine), Actions.delay(SceleDelayTime), Actions.scaleBy(MaxScale, MaxScale, ScaleTime, Interpolation.sine)));
+            float ScaleDelayTime = 15f;
+            action = Actions.forever(Actions.sequence(Actions.delay(ScaleDelayTime), Actions.scaleBy(-MaxScale, -MaxScale, ScaleTime, Interpolation.sine), Actions.delay(ScaleDelayTime), Actions.scaleBy(MaxScale, MaxScale, ScaleTime, Interpolation.sine)));
         } else action = Actions.delay(1);
         return action;
     }
@@ -145,28 +145,28 @@ abstract public class Scene {
         float maxAlphaLevel = maxAlpha + DeltaAlpha;
         float minAlphaLevel = minAlpha + DeltaAlpha;
 
-        float lightFreg = 7f;
+        float lightTime = 7f;
         float dX = sW() / 2 * 0.6f;
         float dY = sH() / 2 * 0.6f;
         LWP.log("MaxAlpha" + maxAlphaLevel);
         // With a non-null pivot, act overwrites the position every frame, so the drift actions
         // below have no visible effect.
-        LightActor2 Glider = new LightActor2(mAssets, Pivot);
-        Glider.setSize(Size * cFinal, Size * cFinal);
+        LightActor2 Light = new LightActor2(mAssets, Pivot);
+        Light.setSize(Size * cFinal, Size * cFinal);
 
-        Glider.setColor(new Color(1, 1, 1, minAlphaLevel));
-        Glider.setPosition(sW() / 2, sH() / 2);
-        stage().addActor(Glider);
+        Light.setColor(new Color(1, 1, 1, minAlphaLevel));
+        Light.setPosition(sW() / 2, sH() / 2);
+        stage().addActor(Light);
 
         // Every loop nets zero. The scale and alpha pulses share the 28 s timing, so the light is
         // at maximum alpha while it is scaled down.
-        Glider.addAction(Actions.parallel(
+        Light.addAction(Actions.parallel(
                 Actions.forever(Actions.sequence(Actions.moveBy(-dX, 0, 8, Interpolation.sine), Actions.moveBy(dX, 0, 8, Interpolation.sine), Actions.moveBy(dX, 0, 8, Interpolation.sine), Actions.moveBy(-dX, 0, 8, Interpolation.sine))),
                 Actions.forever(Actions.sequence(Actions.moveBy(0, dY, 10, Interpolation.sine), Actions.moveBy(0, -dY, 10, Interpolation.sine), Actions.moveBy(0, -dY, 10, Interpolation.sine), Actions.moveBy(0, dY, 10, Interpolation.sine))),
                 Actions.forever(Actions.sequence(Actions.moveBy(0, 10 * cFinal, 3, Interpolation.sine), Actions.moveBy(0, -20 * cFinal, 6, Interpolation.sine), Actions.moveBy(0, 10 * cFinal, 3, Interpolation.sine))),
                 Actions.forever(Actions.sequence(Actions.moveBy(10 * cFinal, 0, 3, Interpolation.sine), Actions.moveBy(-20 * cFinal, 0, 6, Interpolation.sine), Actions.moveBy(10 * cFinal, 0, 3, Interpolation.sine))),
-                Actions.forever(Actions.sequence(Actions.delay(lightFreg), Actions.scaleBy(-deltaScale, -deltaScale, lightFreg), Actions.delay(lightFreg), Actions.scaleBy(deltaScale, deltaScale, lightFreg))),
-                Actions.forever(Actions.sequence(Actions.delay(lightFreg), Actions.color(new Color(1, 1, 1, maxAlphaLevel), lightFreg), Actions.delay(lightFreg), Actions.color(new Color(1, 1, 1, minAlphaLevel), lightFreg)))
+                Actions.forever(Actions.sequence(Actions.delay(lightTime), Actions.scaleBy(-deltaScale, -deltaScale, lightTime), Actions.delay(lightTime), Actions.scaleBy(deltaScale, deltaScale, lightTime))),
+                Actions.forever(Actions.sequence(Actions.delay(lightTime), Actions.color(new Color(1, 1, 1, maxAlphaLevel), lightTime), Actions.delay(lightTime), Actions.color(new Color(1, 1, 1, minAlphaLevel), lightTime)))
         ));
     }
 }
