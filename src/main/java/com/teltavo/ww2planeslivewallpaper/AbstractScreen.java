@@ -74,7 +74,7 @@ public class AbstractScreen implements Screen  {
 	/**
 	 * 1000 / 30 gives 33.33, which the cast cuts to 33 ms per frame.
 	 */
-	private final long targetDelay = (long) ((1000 / targetFPS));
+	private final long targetDelay = (long) (1000 / targetFPS);
    	private long start;
 	private long diff;
 	

@@ -20,8 +20,7 @@ public class LWP_Android extends AndroidLiveWallpaperService implements IActivit
 	@Override
     public void onCreateApplication() {
         super.onCreateApplication();  
-        // Mode 0 keeps the preferences file private to this app.
-        preferences = getSharedPreferences("preferences", 0);
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE);
             
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // the following are optional
@@ -86,7 +85,7 @@ public class LWP_Android extends AndroidLiveWallpaperService implements IActivit
 		{
 			
 			// Only the horizontal pixel offset is kept. The other values are dropped.
-			pixelOffset=(xPixelOffset);
+			pixelOffset=xPixelOffset;
 		}
 		@Override
 		public void previewStateChange(boolean isPreview) {

@@ -255,23 +255,13 @@ public class LWPscreen extends AbstractScreen {
 		cW=sW/bW;
 		cH=sH/bH;
 		
-		// Both branches take the larger ratio so the background covers the screen. For example, a
+		// The larger ratio is taken so the background covers the screen. For example, a
 		// 1080x1920 screen with a 1024x1024 image gives cW 1.05 and cH 1.875, so cFinal is 1.875.
-		if (!((cW>1 || cH>1))) {
-		  if (cW > cH) {
+		if (cW > cH) {
 			cFinal=cW;
-		  }
-		  else {
-			  cFinal=cH;
-		  }
 		}
 		else {
-			if (cW > cH) {
-				cFinal=cW;
-			  }
-			  else {
-				  cFinal=cH;
-			  }
+			cFinal=cH;
 		}
 		// An 8% oversize adds margin for the drift and the rocking.
 		float movC=1.08f;
@@ -284,9 +274,9 @@ public class LWPscreen extends AbstractScreen {
 		// Vertical cycle 16 s, horizontal 20 s, rotation +2/-4/+2 degrees over 10 s. Each sequence
 		// nets zero, so the image never creeps away.
 		Background.addAction(Actions.parallel(
-				Actions.forever(Actions.sequence(Actions.moveBy(0,(30f)*cFinal,8f,Interpolation.sine),Actions.moveBy(0,-(30f)*cFinal,8f,Interpolation.sine))),
+				Actions.forever(Actions.sequence(Actions.moveBy(0,30f*cFinal,8f,Interpolation.sine),Actions.moveBy(0,-30f*cFinal,8f,Interpolation.sine))),
 				Actions.forever(Actions.sequence(Actions.rotateBy(2f,2.5f,Interpolation.sine),Actions.rotateBy(-4f,5f,Interpolation.sine),Actions.rotateBy(2f,2.5f,Interpolation.sine))),
-				Actions.forever(Actions.sequence(Actions.moveBy((30f)*cFinal,0,10f,Interpolation.sine),Actions.moveBy(-((30f)*cFinal),0,10f,Interpolation.sine)))
+				Actions.forever(Actions.sequence(Actions.moveBy(30f*cFinal,0,10f,Interpolation.sine),Actions.moveBy(-30f*cFinal,0,10f,Interpolation.sine)))
 				));
 		mCurrentBackground=Background;
 		return cFinal;

@@ -71,11 +71,11 @@ public void Show(Settings settings, Assets assets, SceneAssets sceneassets, floa
     //gliders
     if(Settings().ShowGlider2) {
      // Added to the stage before the main glider, so it is drawn beneath it.
-     GliderShow(cFinal, 0.5f*(Settings().PlaneScaleValue()),-1);
+     GliderShow(cFinal, 0.5f*Settings().PlaneScaleValue(),-1);
      }
     // Only this glider is returned, so the light can follow it; with LightFollow off, null is
     // passed.
-    Image MainGlider = GliderShow(cFinal, 1f*(Settings().PlaneScaleValue()),1);
+    Image MainGlider = GliderShow(cFinal, 1f*Settings().PlaneScaleValue(),1);
 
     //lights
      if(Settings().NightMode)
@@ -124,9 +124,9 @@ private Image GliderShow(float cFinal, Float Scale, int Direction){
                             )),
                             ScaleAnimation(),
                             forever(sequence(
-                                    Actions.moveBy((rtl ? 1 : -1) *(2*(-dX)), 0, 20f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1) *(dX), 0, 10f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1)*(dX), 0, 10f*speedfactor,Interpolation.sine)
+                                    Actions.moveBy((rtl ? 1 : -1) *(2*-dX), 0, 20f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1) *dX, 0, 10f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1)*dX, 0, 10f*speedfactor,Interpolation.sine)
                             ))
                     )
             )

@@ -61,10 +61,10 @@ public void Show(Settings settings, Assets assets, SceneAssets sceneassets, floa
     //gliders
     if(Settings().ShowGlider2) {
      // The smaller glider is added first, so the main one is drawn over it.
-     GliderShow(cFinal, 0.5f*(Settings().PlaneScaleValue()),-1);
+     GliderShow(cFinal, 0.5f*Settings().PlaneScaleValue(),-1);
      }
     // This Image is handed to LightShow only when LightFollow is on; otherwise null goes in.
-    Image MainGlider = GliderShow(cFinal, 1f*(Settings().PlaneScaleValue()),1);
+    Image MainGlider = GliderShow(cFinal, 1f*Settings().PlaneScaleValue(),1);
 
     //lights
      if(Settings().NightMode)
@@ -116,9 +116,9 @@ private Image GliderShow(float cFinal, Float Scale, int Direction){
                             )),
                             ScaleAnimation(),
                             forever(sequence(
-                                    Actions.moveBy((rtl ? 1 : -1) *(2*(-dX)), 0, 20f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1) *(dX), 0, 10f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1)*(dX), 0, 10f*speedfactor,Interpolation.sine)
+                                    Actions.moveBy((rtl ? 1 : -1) *(2*-dX), 0, 20f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1) *dX, 0, 10f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1)*dX, 0, 10f*speedfactor,Interpolation.sine)
                             ))
                     )
             )

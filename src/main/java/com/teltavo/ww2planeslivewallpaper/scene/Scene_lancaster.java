@@ -61,10 +61,10 @@ public void Show(Settings settings, Assets assets, SceneAssets sceneassets, floa
     if(Settings().ShowGlider2) {
      // The half-size glider is added first, so it is drawn under the main one; it waits 1.8 s
      // before moving.
-     GliderShow(cFinal, 0.5f*(Settings().PlaneScaleValue()),-1);
+     GliderShow(cFinal, 0.5f*Settings().PlaneScaleValue(),-1);
      }
     // The light follows this glider only when LightFollow is set.
-    Image MainGlider = GliderShow(cFinal, 1f*(Settings().PlaneScaleValue()),1);
+    Image MainGlider = GliderShow(cFinal, 1f*Settings().PlaneScaleValue(),1);
 
     //lights
      if(Settings().NightMode)
@@ -115,9 +115,9 @@ private Image GliderShow(float cFinal, Float Scale, int Direction){
                             )),
                             ScaleAnimation(),
                             forever(sequence(
-                                    Actions.moveBy((rtl ? 1 : -1) *(2*(-dX)), 0, 20f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1) *(dX), 0, 10f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1)*(dX), 0, 10f*speedfactor,Interpolation.sine)
+                                    Actions.moveBy((rtl ? 1 : -1) *(2*-dX), 0, 20f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1) *dX, 0, 10f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1)*dX, 0, 10f*speedfactor,Interpolation.sine)
                             ))
                     )
             )

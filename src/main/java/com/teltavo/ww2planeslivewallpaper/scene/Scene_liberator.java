@@ -62,10 +62,10 @@ public void Show(Settings settings, Assets assets, SceneAssets sceneassets, floa
     //gliders
     if(Settings().ShowGlider2) {
      // Added before the main glider, so it sits beneath it in draw order.
-     GliderShow(cFinal, 0.5f*(Settings().PlaneScaleValue()),-1);
+     GliderShow(cFinal, 0.5f*Settings().PlaneScaleValue(),-1);
      }
     // Returned so LightShow can follow it, but only when LightFollow is on.
-    Image MainGlider = GliderShow(cFinal, 1f*(Settings().PlaneScaleValue()),1);
+    Image MainGlider = GliderShow(cFinal, 1f*Settings().PlaneScaleValue(),1);
 
     //lights
      if(Settings().NightMode)
@@ -113,9 +113,9 @@ private Image GliderShow(float cFinal, Float Scale, int Direction){
                             )),
                             ScaleAnimation(),
                             forever(sequence(
-                                    Actions.moveBy((rtl ? 1 : -1) *(2*(-dX)), 0, 20f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1) *(dX), 0, 10f*speedfactor,Interpolation.sine),
-                                    Actions.moveBy((rtl ? 1 : -1)*(dX), 0, 10f*speedfactor,Interpolation.sine)
+                                    Actions.moveBy((rtl ? 1 : -1) *(2*-dX), 0, 20f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1) *dX, 0, 10f*speedfactor,Interpolation.sine),
+                                    Actions.moveBy((rtl ? 1 : -1)*dX, 0, 10f*speedfactor,Interpolation.sine)
                             ))
                     )
             )

@@ -57,9 +57,9 @@ public class Scene_lightning extends Scene {
 		// CloudInitEx adds nothing when clouds are switched off, so only the second layer needs
 		// its own check here.
 		if (Settings().ShowCloud2)
-			CloudInitEx(((0.7f) * cFinal), 2, (rtl ? (1) : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 300 * cFinal, 14 * speedfactorcloud, 2, 0.7f * cloudopacity);
+			CloudInitEx(0.7f * cFinal, 2, (rtl ? 1 : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 300 * cFinal, 14 * speedfactorcloud, 2, 0.7f * cloudopacity);
 
-		CloudInitEx((1f) * cFinal, 1, (rtl ? (1) : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 100 * cFinal, 7 * speedfactorcloud, 0, 1 * cloudopacity);
+		CloudInitEx(1f * cFinal, 1, (rtl ? 1 : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 100 * cFinal, 7 * speedfactorcloud, 0, 1 * cloudopacity);
 
 		// Added before the main glider so it is drawn behind it. Direction -1 mirrors its vertical
 		// motion, dims it and starts it 1*speedfactor seconds later.
@@ -73,7 +73,7 @@ public class Scene_lightning extends Scene {
 		if (Settings().NightMode) {
 			// Added last, so the light covers every earlier actor. A null pivot lets the light
 			// wander on its own.
-			LightShow(cFinal, lightMaxAlpha, lightMinAlpha, SceneAssets().trGlider.getRegionWidth() * lightSize, lightMaxScale, ((Settings().LightFollow) ? MainGlider : null));
+			LightShow(cFinal, lightMaxAlpha, lightMinAlpha, SceneAssets().trGlider.getRegionWidth() * lightSize, lightMaxScale, Settings().LightFollow ? MainGlider : null);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class Scene_lightning extends Scene {
 			Glider.setColor(0.8f, 0.8f, 0.8f, 1);
 
 		// Starts dX left of centre; Direction 1 puts it dY below centre and -1 puts it dY above.
-		Glider.setPosition((sW() - Glider.getWidth()) / 2 + (rtl ? (1) : -1) * dX + movX * cFinal, (sH() - Glider.getHeight()) / 2 - Direction * dY + movY * cFinal);
+		Glider.setPosition((sW() - Glider.getWidth()) / 2 + (rtl ? 1 : -1) * dX + movX * cFinal, (sH() - Glider.getHeight()) / 2 - Direction * dY + movY * cFinal);
 		Glider.setOrigin(oX * cFinal * Scale, oY * cFinal * Scale);
 		Glider.rotate(-dR + oR);
 
@@ -102,7 +102,7 @@ public class Scene_lightning extends Scene {
 						Actions.forever(Actions.sequence(Actions.moveBy(0, Direction * 2 * dY, 15 * speedfactor, Interpolation.sine), Actions.moveBy(0, Direction * -2 * dY, 15 * speedfactor, Interpolation.sine))),
 						Actions.forever(Actions.sequence(Actions.rotateBy(2 * dR, 4 * speedfactor, Interpolation.sine), Actions.rotateBy(-2 * dR, 4 * speedfactor, Interpolation.sine), Actions.rotateBy(2 * dR, 6 * speedfactor, Interpolation.sine), Actions.rotateBy(-2 * dR, 6 * speedfactor, Interpolation.sine))),
 						ScaleAnimation(),
-						Actions.forever(Actions.sequence(Actions.moveBy((rtl ? (1) : -1) * (2 * -dX), 0, 20 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? (1) : -1) * dX, 0, 10 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? (1) : -1) * dX, 0, 10 * speedfactor, Interpolation.sine)))
+						Actions.forever(Actions.sequence(Actions.moveBy((rtl ? 1 : -1) * (2 * -dX), 0, 20 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? 1 : -1) * dX, 0, 10 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? 1 : -1) * dX, 0, 10 * speedfactor, Interpolation.sine)))
 				)
 		));
 		return Glider;

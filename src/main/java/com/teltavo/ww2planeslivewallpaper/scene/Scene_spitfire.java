@@ -53,9 +53,9 @@ public class Scene_spitfire extends Scene {
 
 		// CloudInitEx itself returns when clouds are off.
 		if (Settings().ShowCloud2)
-			CloudInitEx(((0.7f) * cFinal), 2, (rtl ? (1) : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 300 * cFinal, 14 * speedfactorcloud, 2, 0.7f * cloudopacity);
+			CloudInitEx(0.7f * cFinal, 2, (rtl ? 1 : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 300 * cFinal, 14 * speedfactorcloud, 2, 0.7f * cloudopacity);
 
-		CloudInitEx((1f) * cFinal, 1, (rtl ? (1) : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 100 * cFinal, 7 * speedfactorcloud, 0, 1 * cloudopacity);
+		CloudInitEx(1f * cFinal, 1, (rtl ? 1 : -1) * SceneAssets().trGlider.getRegionWidth() * cFinal, SceneAssets().trGlider.getRegionHeight() * cFinal / 2, (rtl ? 0 : sW()), 100 * cFinal, 7 * speedfactorcloud, 0, 1 * cloudopacity);
 
 		// Added first so the main plane draws over it; Direction -1 mirrors and dims it.
 		if (Settings().ShowGlider2)
@@ -67,7 +67,7 @@ public class Scene_spitfire extends Scene {
 
 		if (Settings().NightMode) {
 			// Drawn over everything; without LightFollow the light drifts independently.
-			LightShow(cFinal, lightMaxAlpha, lightMinAlpha, SceneAssets().trGlider.getRegionWidth() * lightSize, lightMaxScale, ((Settings().LightFollow) ? MainGlider : null));
+			LightShow(cFinal, lightMaxAlpha, lightMinAlpha, SceneAssets().trGlider.getRegionWidth() * lightSize, lightMaxScale, Settings().LightFollow ? MainGlider : null);
 		}
 	}
 
@@ -97,7 +97,7 @@ public class Scene_spitfire extends Scene {
 						Actions.forever(Actions.sequence(Actions.moveBy(0, Direction * 2 * dY, 15 * speedfactor, Interpolation.sine), Actions.moveBy(0, Direction * -2 * dY, 15 * speedfactor, Interpolation.sine))),
 						Actions.forever(Actions.sequence(Actions.rotateBy(2 * dR, 4 * speedfactor, Interpolation.sine), Actions.rotateBy(-2 * dR, 4 * speedfactor, Interpolation.sine), Actions.rotateBy(2 * dR, 6 * speedfactor, Interpolation.sine), Actions.rotateBy(-2 * dR, 6 * speedfactor, Interpolation.sine))),
 						ScaleAnimation(),
-						Actions.forever(Actions.sequence(Actions.moveBy((rtl ? (1) : -1) * (2 * -dX), 0, 20 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? (1) : -1) * dX, 0, 10 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? (1) : -1) * dX, 0, 10 * speedfactor, Interpolation.sine)))
+						Actions.forever(Actions.sequence(Actions.moveBy((rtl ? 1 : -1) * (2 * -dX), 0, 20 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? 1 : -1) * dX, 0, 10 * speedfactor, Interpolation.sine), Actions.moveBy((rtl ? 1 : -1) * dX, 0, 10 * speedfactor, Interpolation.sine)))
 				)
 		));
 		return Glider;
