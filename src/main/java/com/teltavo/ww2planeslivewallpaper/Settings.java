@@ -2,10 +2,6 @@ package com.teltavo.ww2planeslivewallpaper;
 
 public class Settings
 {
-	/**
-	 * PlaneScale 1 and any value other than 2, 3 or 4 give full size. 4 also gives full size here
-	 * and turns on the scale animation instead.
-	 */
 	public Integer 		SceneId = 9;
 	public Boolean 		BackgroundMove = true;
 	public Boolean 		ShowClouds = true;
@@ -39,6 +35,10 @@ public class Settings
 	public Boolean 		LightFollow = true;
 	public Boolean 		AutoChange = false;
 	public Integer 		AutoChangeSecond = 15;
+	/**
+	 * PlaneScale 1 and any value other than 2, 3 or 4 give full size. 4 also gives full size here
+	 * and turns on the scale animation instead.
+	 */
 	public Integer 		PlaneScale = 1;
 
 	@Override
