@@ -29,9 +29,9 @@ float lightSize = 1.2f;
 float lightMaxScale = 0.3f;
 
     @Override
-	public void Show(Settings Settings, Assets Assets, SceneAssets SceneAssets, float sW, float sH, float cFinal, Stage Stage)
+	public void Show(Settings settings, Assets assets, SceneAssets sceneassets, float sW, float sH, float cFinal, Stage stage)
 	{
-		super.Show (Settings, Assets, SceneAssets, sW, sH, cFinal, Stage);
+		super.Show (settings, assets, sceneassets, sW, sH, cFinal, stage);
 
         // The far cloud layer is added first so the stage draws it behind the near layer and the
         // planes. It is 0.7 size and 0.7 of cloudopacity.
